@@ -158,15 +158,15 @@ public class SHashTableTest extends HashTableTest {
   }
 
    public void testEquals() {
-      super.testEquals(new SHashTable<Object, Object>(), new SHashTable<Object, Object>());
+      super.testEquals(new SHashTable<Item, Item>(), new SHashTable<Item, Item>());
    }
 
    public void testClone() {
-      super.testClone(new SHashTable<Object, Object>());
+      super.testClone(new SHashTable<Item, Item>());
    }
 
    public void testToString() {
-      super.testToString(new SHashTable<Object, Object>());
+      super.testToString(new SHashTable<Item, Item>());
    }
 
 }

@@ -110,15 +110,15 @@ public class SListTest extends ListTest {
   }
 
    public void testEquals() {
-      super.testEquals(new SList<Object>(), new SList<Object>());
+      super.testEquals(new SList<Item>(), new SList<Item>());
    }
 
    public void testClone() {
-      super.testClone(new SList<Object>());
+      super.testClone(new SList<Item>());
    }
 
    public void testToString() {
-      super.testToString(new SList<Object>());
+      super.testToString(new SList<Item>());
    }
 
 }
