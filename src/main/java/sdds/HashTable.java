@@ -78,8 +78,8 @@ public abstract class HashTable<K, V> implements Cloneable
 			throw new ArrayIndexOutOfBoundsException("The array of keys must be the same length as the array of values.");
 
 		// Sized so the initial load stays at or under the threshold. For example, 6 keys give
-		// (int)(6/0.75) = 8 buckets.
-		table = new Node[(int)(keys.length/DEFAULT_LOAD_FACTOR_THRESHOLD)];
+		// (int)(6/0.75) = 8 buckets. Empty arrays give the default 10 buckets.
+		table = new Node[keys.length == 0 ? DEFAULT_INITIAL_SIZE : (int)(keys.length/DEFAULT_LOAD_FACTOR_THRESHOLD)];
 		size = 0;
 		for(int i = 0; i < keys.length; i++)
 		{
@@ -303,8 +303,8 @@ public abstract class HashTable<K, V> implements Cloneable
 		{
 			K key = keys.next();
 			// Keys are looked up with equals() in both tables, and the values are compared with
-			// equals().
-			if(!getEquals(key).equals(otherht.getEquals(key)))
+			// equals(). Two null values are equal.
+			if(!java.util.Objects.equals(getEquals(key), otherht.getEquals(key)))
 				return false;
 		}
 		return true;

@@ -510,6 +510,7 @@ public abstract class HashTableTest extends TestCase {
 		// test with mappings in the hash table
 		System.out.print("Get an iterator for all the keys in the table.  " +
 		"The iterator should throw an exception if we try to remove a value: ");
+		iterator = hashTable.keys();
 		try {
 			iterator.remove();
 			Assert.fail();
@@ -517,7 +518,6 @@ public abstract class HashTableTest extends TestCase {
 			System.out.println(ex.getMessage());
 		}
 		System.out.print("Check that each k item returns its associated v item: ");
-		iterator = hashTable.keys();
 		int count = 0;
 		Item key;
 		while(iterator.hasNext()) {
@@ -639,6 +639,12 @@ public abstract class HashTableTest extends TestCase {
 		// Equality must ignore insertion order and replaced values. The second table received
 		// keys[2] first and held values[3] under keys[1] before this add replaced it, yet it must
 		// now equal the first.
+		Assert.assertTrue(hashTable1.equals(hashTable2));
+		System.out.println("they are");
+
+		System.out.print("Add null keyed on " + HashTableTest.keys[3] + " to both hash tables.  They should still be equal: ");
+		hashTable1 = hashTable1.add(HashTableTest.keys[3], null);
+		hashTable2 = hashTable2.add(HashTableTest.keys[3], null);
 		Assert.assertTrue(hashTable1.equals(hashTable2));
 		System.out.println("they are");
 	}

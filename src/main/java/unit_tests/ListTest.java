@@ -62,11 +62,11 @@ public abstract class ListTest extends TestCase {
 		System.out.println("Begin with an empty list.  Add an array of 4 items: " + a + ", " + b + ", " + c + ", " + d);
 		list = list.add(fourItems);
 		System.out.print("The list should contain those four items:");
+		assertEquals(list.length(), 4);
 		for (int i = 0; i < list.length(); i++) {
 			Item item = list.get(i);
 			System.out.print(" " + item);
-			// get(i) must return the very object stored at fourItems[i]. The loop runs
-			// list.length() times, so only indexes below the reported length are checked.
+			// get(i) must return the very object stored at fourItems[i].
 			assertSame(item, fourItems[i]);
 		}
 		System.out.println();

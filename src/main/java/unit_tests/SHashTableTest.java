@@ -53,6 +53,10 @@ public class SHashTableTest extends HashTableTest {
          System.out.println(ex.getMessage());
       }
 
+      System.out.print("Construct a hash table using two empty arrays, then add " + values[0] + " keyed on " + keys[0] + ".  It should map to " + values[0] + ": ");
+      hashTable = new SHashTable<Item, Item>(new Item[0], new Item[0]).add(keys[0], values[0]);
+      assertSame(  hashTable.get(keys[0]), values[0]);
+      System.out.println("it does");
    }
 
    public void testAddGet() {
