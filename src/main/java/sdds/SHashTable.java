@@ -22,7 +22,7 @@ public class SHashTable<K, V> extends HashTable<K, V> {
 
         // The load check uses the size before this insertion, so a result may sit above 0.75 until
         // the next single add rehashes it.
-        if (getLoadFactor() > 0.75f) {
+        if (getLoadFactor() > DEFAULT_LOAD_FACTOR_THRESHOLD) {
             newTable = rehash();
         } else {
             newTable = (Node<K, V>[])table.clone();
@@ -83,8 +83,8 @@ public class SHashTable<K, V> extends HashTable<K, V> {
         // Load is checked once, after the whole batch, so chains can grow long meanwhile. The
         // argument is the array length divided by 0.75, truncated: 16 gives 21. The new object is
         // not yet returned, so setting its table touches no other version.
-        if (newHashTable.getLoadFactor() > 0.75f)
-            newHashTable.table = newHashTable.rehash((int)(newTable.length / 0.75f));
+        if (newHashTable.getLoadFactor() > DEFAULT_LOAD_FACTOR_THRESHOLD)
+            newHashTable.table = newHashTable.rehash((int)(newTable.length / DEFAULT_LOAD_FACTOR_THRESHOLD));
 
         return newHashTable;
     }
@@ -92,7 +92,7 @@ public class SHashTable<K, V> extends HashTable<K, V> {
     public SHashTable<K, V> addEquals(K key, V value) {
         Node<K, V>[] newTable;
 
-        if (getLoadFactor() > 0.75f) {
+        if (getLoadFactor() > DEFAULT_LOAD_FACTOR_THRESHOLD) {
             newTable = rehash();
         } else {
             newTable = (Node<K, V>[])table.clone();
@@ -144,8 +144,8 @@ public class SHashTable<K, V> extends HashTable<K, V> {
 
         SHashTable<K, V> newHashTable = makeHashTable(newSize, newTable);
 
-        if (newHashTable.getLoadFactor() > 0.75f)
-            newHashTable.table = newHashTable.rehash((int)(newTable.length / 0.75f));
+        if (newHashTable.getLoadFactor() > DEFAULT_LOAD_FACTOR_THRESHOLD)
+            newHashTable.table = newHashTable.rehash((int)(newTable.length / DEFAULT_LOAD_FACTOR_THRESHOLD));
 
         return newHashTable;
     }
