@@ -25,7 +25,7 @@ public class SHashTable<K, V> extends HashTable<K, V> {
         if (getLoadFactor() > DEFAULT_LOAD_FACTOR_THRESHOLD) {
             newTable = rehash();
         } else {
-            newTable = (Node<K, V>[])table.clone();
+            newTable = table.clone();
         }
 
         // The bucket is taken from newTable because a rehash may have changed its length.
@@ -64,7 +64,7 @@ public class SHashTable<K, V> extends HashTable<K, V> {
         if (keys.length == 0) return this;
 
         int newSize = size;
-        Node<K, V>[] newTable = (Node<K, V>[])table.clone();
+        Node<K, V>[] newTable = table.clone();
 
         // Entries go in one at a time, so a key repeated in the arrays replaces its earlier entry:
         // the last value wins and the size counts it once.
@@ -95,7 +95,7 @@ public class SHashTable<K, V> extends HashTable<K, V> {
         if (getLoadFactor() > DEFAULT_LOAD_FACTOR_THRESHOLD) {
             newTable = rehash();
         } else {
-            newTable = (Node<K, V>[])table.clone();
+            newTable = table.clone();
         }
 
         int bucket = getBucket(key, newTable);
@@ -130,7 +130,7 @@ public class SHashTable<K, V> extends HashTable<K, V> {
         if (keys.length == 0) return this;
 
         int newSize = size;
-        Node<K, V>[] newTable = (Node<K, V>[])table.clone();
+        Node<K, V>[] newTable = table.clone();
 
         for (int i = 0; i < keys.length; i++) {
             int bucket = getBucket(keys[i], newTable);
@@ -160,7 +160,7 @@ public class SHashTable<K, V> extends HashTable<K, V> {
 
         if (newChain == table[bucket]) return this;
 
-        Node<K, V>[] newTable = (Node<K, V>[])table.clone();
+        Node<K, V>[] newTable = table.clone();
 
         newTable[bucket] = newChain;
         return makeHashTable(size - 1, newTable);
@@ -188,7 +188,7 @@ public class SHashTable<K, V> extends HashTable<K, V> {
             // Keys before index i were all absent, so only later keys are checked, against the
             // copy. A key repeated in the array is removed and counted once.
             if (newChain != table[bucket]) {
-                Node<K, V>[] newTable = (Node<K, V>[])table.clone();
+                Node<K, V>[] newTable = table.clone();
                 newTable[bucket] = newChain;
 
                 int newSize = size - 1;
@@ -216,7 +216,7 @@ public class SHashTable<K, V> extends HashTable<K, V> {
 
         if (newChain == table[bucket]) return this;
 
-        Node<K, V>[] newTable = (Node<K, V>[])table.clone();
+        Node<K, V>[] newTable = table.clone();
 
         newTable[bucket] = newChain;
         return makeHashTable(size - 1, newTable);
@@ -238,7 +238,7 @@ public class SHashTable<K, V> extends HashTable<K, V> {
             Node<K, V> newChain = copyChainRemoveEquals(table[bucket], keys[i]);
 
             if (newChain != table[bucket]) {
-                Node<K, V>[] newTable = (Node<K, V>[])table.clone();
+                Node<K, V>[] newTable = table.clone();
                 newTable[bucket] = newChain;
 
                 int newSize = size - 1;
