@@ -5,9 +5,9 @@ package sdds;
  * adding prepends and shares the whole existing chain.
  */
 public class SList<O> extends List<O> {
-    protected SList(int length, Node<O> first) { super(length, first); }
+    protected SList(int length, Node<O> last) { super(length, last); }
 
-    protected SList<O> makeList(int length, Node<O> first) { return new SList<O>(length, first); }
+    protected SList<O> makeList(int length, Node<O> last) { return new SList<O>(length, last); }
 
     public SList(){}
 
@@ -16,14 +16,14 @@ public class SList<O> extends List<O> {
     public SList<O> add(O element) { return makeList(length + 1, new Node<O>(element, last)); }
 
     public SList<O> add(O[] elements) {
-        Node<O> newFirst = last;
+        Node<O> newLast = last;
 
         // Each element is prepended in turn, so the final array element ends up first in the
         // chain.
         for (int i = 0; i < elements.length; i++)
-            newFirst = new Node<O>(elements[i], newFirst);
+            newLast = new Node<O>(elements[i], newLast);
 
-        return makeList(length + elements.length, newFirst);
+        return makeList(length + elements.length, newLast);
     }
 
     public SList<O> add(List<O> otherList) {
@@ -43,9 +43,9 @@ public class SList<O> extends List<O> {
     }
 
     public SList<O> remove(O element) {
-        Node<O> newFirst = removeFind(last, element);
-        if (newFirst == last) return this;
-        return makeList(length - 1, newFirst);
+        Node<O> newLast = removeFind(last, element);
+        if (newLast == last) return this;
+        return makeList(length - 1, newLast);
     }
 
     /**
@@ -63,9 +63,9 @@ public class SList<O> extends List<O> {
     }
 
     public SList<O> removeEquals(O element) {
-        Node<O> newFirst = removeFindEquals(last, element);
-        if (newFirst == last) return this;
-        return makeList(length - 1, newFirst);
+        Node<O> newLast = removeFindEquals(last, element);
+        if (newLast == last) return this;
+        return makeList(length - 1, newLast);
     }
 
     private final Node<O> removeFindEquals(Node<O> node, O object) {
@@ -92,23 +92,23 @@ public class SList<O> extends List<O> {
 
     public SList<O> removeAll(O element) {
         Counter lengthCounter = new Counter(length);
-        Node<O> newFirst = removeFindAll(last, element, lengthCounter);
+        Node<O> newLast = removeFindAll(last, element, lengthCounter);
 
-        if (newFirst == last) return this;
-        return makeList(lengthCounter.count, newFirst);
+        if (newLast == last) return this;
+        return makeList(lengthCounter.count, newLast);
     }
 
     /**
      * Every match is dropped and decrements the count: length 5 with two matches leaves 3.
      */
-    private final Node<O> removeFindAll(Node<O> node, O object, Counter length) {
+    private final Node<O> removeFindAll(Node<O> node, O object, Counter lengthCounter) {
         if (node == null) return null;
         if (node.content == object) {
-            length.count--;
-            return removeFindAll(node.next, object, length);
+            lengthCounter.count--;
+            return removeFindAll(node.next, object, lengthCounter);
         }
 
-        Node<O> rest = removeFindAll(node.next, object, length);
+        Node<O> rest = removeFindAll(node.next, object, lengthCounter);
 
         if (rest == node.next) return node;
         return new Node<O>(node.content, rest);
@@ -116,20 +116,20 @@ public class SList<O> extends List<O> {
 
     public SList<O> removeAllEquals(O element) {
         Counter lengthCounter = new Counter(length);
-        Node<O> newFirst = removeFindAllEquals(last, element, lengthCounter);
+        Node<O> newLast = removeFindAllEquals(last, element, lengthCounter);
 
-        if (newFirst == last) return this;
-        return makeList(lengthCounter.count, newFirst);
+        if (newLast == last) return this;
+        return makeList(lengthCounter.count, newLast);
     }
 
-    private final Node<O> removeFindAllEquals(Node<O> node, O object, Counter length) {
+    private final Node<O> removeFindAllEquals(Node<O> node, O object, Counter lengthCounter) {
         if (node == null) return null;
         if (node.content.equals(object)) {
-            length.count--;
-            return removeFindAllEquals(node.next, object, length);
+            lengthCounter.count--;
+            return removeFindAllEquals(node.next, object, lengthCounter);
         }
 
-        Node<O> rest = removeFindAllEquals(node.next, object, length);
+        Node<O> rest = removeFindAllEquals(node.next, object, lengthCounter);
 
         if (rest == node.next) return node;
         return new Node<O>(node.content, rest);
